@@ -14,6 +14,7 @@ import org.junit.Test;
  */
 public class CodificacionTest {
 
+    /** La segunda línea, "a", cubre el cero inicial del MD5 (0c...). */
     @Test
     public void codificaUnaListaQuitandoComillas() throws Exception {
         Files.write(Paths.get("target/emails.txt"),
@@ -21,10 +22,5 @@ public class CodificacionTest {
         Codificacion.main(new String[] { "target/emails.txt", "target/emailsCodec.txt" });
         assertEquals(Arrays.asList("c57ad5b3b30095e5922d75f04f68c1c3", "0cc175b9c0f1b6a831c399e269772661"),
                 Files.readAllLines(Paths.get("target/emailsCodec.txt"), StandardCharsets.UTF_8));
-    }
-
-    @Test
-    public void conservaElCeroInicial() {
-        assertEquals("0cc175b9c0f1b6a831c399e269772661", Codificacion.md5Java("a"));
     }
 }

@@ -93,9 +93,9 @@ public class ConexionTXT {
         String workDir = System.getProperty ("user.dir") + '/';
         // This list is keyed by the plain email, unlike the hashed resource read above.
         FileInputStream fich = new FileInputStream(workDir + "alumnos.txt");
-        ConexionTXT pruebaProfesores = new ConexionTXT(fich);
+        ConexionTXT pruebaAlumnos = new ConexionTXT(fich);
 
-        String[] datos = pruebaProfesores.darDatosUsuario("profesor.prueba@universidad.example");
+        String[] datos = pruebaAlumnos.darDatosUsuario("profesor.prueba@universidad.example");
         // A row is printed only when its field count equals the six DatosAlumno values.
         if(datos != null && datos.length == DatosAlumno.values().length){
             for(int i = 0; i < datos.length; i++){
@@ -103,7 +103,7 @@ public class ConexionTXT {
             }
         }
 
-        datos = pruebaProfesores.darDatosUsuario("ALUMNO.prueba@alumnos.universidad.example");
+        datos = pruebaAlumnos.darDatosUsuario("ALUMNO.prueba@alumnos.universidad.example");
         if(datos != null && datos.length == DatosAlumno.values().length){
             for(int i = 0; i < datos.length; i++){
                 System.out.println(DatosAlumno.values()[i] + ":\t " +datos[i]);
